@@ -21,9 +21,6 @@ public class Logger {
 		log("INFO", message, thrown);
 	}
 
-	/**
-	 * The source is empty or starts with a space: "DEBUG a.B.run(): message".
-	 */
 	public static void debug(@NotNull String source, @NotNull TextBlock message, Throwable thrown) {
 		log("DEBUG" + source, message, thrown);
 	}

@@ -2,11 +2,8 @@ package ln.base_log._jul;
 
 import static org.junit.Assert.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.logging.Level;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
+import java.io.*;
+import java.util.logging.*;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,21 +37,14 @@ public class JavaUtilLoggingHandlerTest {
 	}
 
 	@Test
-	public void debugSourceWithoutClass() {
-		LogRecord method = new LogRecord(Level.FINER, "m");
-		method.setSourceMethodName("run");
-		LogRecord neither = new LogRecord(Level.FINER, "n");
-		neither.setSourceClassName(null);
-		handler.publish(method);
-		handler.publish(neither);
-		assertEquals("DEBUG run(): m\nDEBUG: n\n", err.toString());
-	}
-
-	@Test
-	public void noMessageAndThrown() {
-		LogRecord record = new LogRecord(Level.WARNING, null);
-		record.setThrown(new IllegalStateException("boom"));
-		handler.publish(record);
-		assertTrue(err.toString().startsWith("WARNING: \njava.lang.IllegalStateException: boom\n\tat "));
+	public void partsOfTheRecordMissingOrAdded() {
+		LogRecord methodOnly = new LogRecord(Level.FINER, "m");
+		methodOnly.setSourceMethodName("run");
+		handler.publish(methodOnly);
+		LogRecord bare = new LogRecord(Level.FINER, null);
+		bare.setSourceClassName(null);
+		bare.setThrown(new IllegalStateException("boom"));
+		handler.publish(bare);
+		assertTrue(err.toString().startsWith("DEBUG run(): m\nDEBUG: \njava.lang.IllegalStateException: boom\n\tat "));
 	}
 }
