@@ -4,6 +4,7 @@ import java.util.Objects;
 import java.util.logging.Handler;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
+import java.util.logging.SimpleFormatter;
 
 import ln.base_data.text.TextBlock;
 import ln.base_log.Logger;
@@ -19,10 +20,11 @@ public class JavaUtilLoggingHandler extends Handler {
 	@Override
 	public void publish(LogRecord record) {
 		Level level = record.getLevel();
+		TextBlock message = TextBlock.safeValueOf(new SimpleFormatter().formatMessage(record));
 
 		try {
 			if (level == Level.SEVERE) {
-				Logger.fatal(TextBlock.safeValueOf(record.getMessage()), record.getThrown());
+				Logger.fatal(message, record.getThrown());
 				return;
 			}
 		}
@@ -32,7 +34,7 @@ public class JavaUtilLoggingHandler extends Handler {
 
 		try {
 			if (level == Level.WARNING) {
-				Logger.warning(TextBlock.safeValueOf(record.getMessage()), record.getThrown());
+				Logger.warning(message, record.getThrown());
 				return;
 			}
 		}
@@ -42,7 +44,7 @@ public class JavaUtilLoggingHandler extends Handler {
 
 		try {
 			if (level == Level.INFO || level == Level.CONFIG) {
-				Logger.info(TextBlock.safeValueOf(record.getMessage()), record.getThrown());
+				Logger.info(message, record.getThrown());
 				return;
 			}
 		}
@@ -51,7 +53,7 @@ public class JavaUtilLoggingHandler extends Handler {
 		}
 
 		// Only debug output carries the source prefix.
-		Logger.debug(sourceOf(record), TextBlock.safeValueOf(record.getMessage()), record.getThrown());
+		Logger.debug(sourceOf(record), message, record.getThrown());
 	}
 
 	@NotNull

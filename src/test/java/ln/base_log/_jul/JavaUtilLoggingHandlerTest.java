@@ -32,7 +32,7 @@ public class JavaUtilLoggingHandlerTest {
 		logger.setLevel(Level.ALL);
 		logger.addHandler(handler);
 		for (Level level : new Level[] {Level.SEVERE, Level.WARNING, Level.INFO, Level.CONFIG, Level.FINE, new Level("CUSTOM", 1000) {}})
-			logger.logp(level, "a.B", "run", "m");
+			logger.logp(level, "a.B", "run", "{0}", "m");
 		assertEquals("FATAL: m\nWARNING: m\nINFO: m\nINFO: m\nDEBUG a.B.run(): m\nDEBUG a.B.run(): m\n", err.toString());
 	}
 
